@@ -1,0 +1,9 @@
+// Stand-in for a flat Minecraft world.
+package org.bukkit;
+
+public class World {
+
+    public int getHighestBlockYAt(int x, int z) {
+        return 64;
+    }
+}
