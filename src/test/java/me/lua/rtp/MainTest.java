@@ -44,9 +44,10 @@ public class MainTest {
         ticks(41);
         rtp(player);
         ticks(59);
-        assertSent(player, "5", "4", "3", "en curso", "2", "1");
-        ticks(1);
-        assertTrue(player.sent.get(6).contains("LOGRADO") && player.location.getX() > 0 && player.location.getY() == 65);
+        rtp(player);
+        ticks(21);
+        assertSent(player, "5", "4", "3", "en curso", "2", "1", "en curso", "LOGRADO");
+        assertTrue(player.location.getX() > 0 && player.location.getY() == 65);
         Bukkit.getServer().dispatchCommand(message -> assertTrue(false), "rtp");
     }
 
@@ -55,9 +56,9 @@ public class MainTest {
         var events = new Server().getPluginManager();
         Player player = player(), attacker = player();
         rtp(player);
-        events.callEvent(new PlayerMoveEvent(player, player.location, new Location(null, 0.9, 80, 0.1)));
         events.callEvent(new PlayerMoveEvent(player, player.location, new Location(null, 0, 65, 1)));
         rtp(player, attacker);
+        events.callEvent(new PlayerMoveEvent(player, player.location, new Location(null, 0.9, 80, 0.1)));
         events.callEvent(new EntityDamageByEntityEvent(attacker, player));
         rtp(player, attacker);
         ticks(200);
