@@ -1,6 +1,8 @@
 // Stand-in for Bukkit.
 package org.bukkit;
 
+import java.util.List;
+
 import org.bukkit.scheduler.BukkitScheduler;
 
 public class Bukkit {
@@ -13,5 +15,9 @@ public class Bukkit {
 
     public static BukkitScheduler getScheduler() {
         return server.scheduler;
+    }
+
+    public static List<World> getWorlds() {
+        return List.of(new World());
     }
 }

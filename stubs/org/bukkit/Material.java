@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-    AIR, WATER, STONE
+    WATER, STONE
 }

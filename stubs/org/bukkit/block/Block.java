@@ -10,6 +10,6 @@ public record Block(int x, int y, int z) {
     }
 
     public Material getType() {
-        return y > 64 ? Material.AIR : x < 0 ? Material.WATER : Material.STONE;
+        return x < 0 ? Material.WATER : Material.STONE;
     }
 }

@@ -8,6 +8,7 @@ import java.util.UUID;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Material;
+import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -138,9 +139,10 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
         // them one block above the highest block.
         int x = random.nextInt(2000) - 1000;
         int z = random.nextInt(2000) - 1000;
-        int y = player.getWorld().getHighestBlockYAt(x, z);
+        World world = player.getWorld().getEnvironment() == World.Environment.NORMAL ? player.getWorld() : Bukkit.getWorlds().get(0);
+        int y = world.getHighestBlockYAt(x, z);
         
-        Location loc = new Location(player.getWorld(), x + 0.5, y + 1, z + 0.5);
+        Location loc = new Location(world, x + 0.5, y + 1, z + 0.5);
         
         // Seguridad básica (no caer en agua)
         if (loc.getBlock().getRelative(0, -1, 0).getType() == Material.WATER) {
